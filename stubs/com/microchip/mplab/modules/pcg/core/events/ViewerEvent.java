@@ -1,0 +1,5 @@
+// Stand-in for the host's API.
+package com.microchip.mplab.modules.pcg.core.events;
+
+public class ViewerEvent {
+}
