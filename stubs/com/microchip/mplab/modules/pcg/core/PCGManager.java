@@ -43,11 +43,12 @@ public class PCGManager {
                 folder.mkdirs();
                 written.add(fill(config, mode, mode.getCTemplate(), new File(folder, name + ".c")));
                 written.add(fill(config, mode, mode.getHTemplate(), new File(folder, name + ".h")));
-                mode.codeGenerationSuccessful();
             } catch (Exception e) {
                 System.err.println("Generating " + name + " failed: " + e);
                 mode.codeGenerationFailed();
+                continue;
             }
+            mode.codeGenerationSuccessful();
         }
         return written;
     }
