@@ -78,6 +78,8 @@ public class MemoryV1DefaultMode extends ModuleMode implements ViewerEventListen
 
     public void cleanUp() {
 //clean up the viewer and the data model 
+        PCGManager.getManager().removePCGListener(this);
+        removeFromGenerateList();
         if (viewer != null) {
             viewer.cleanUp();
         }

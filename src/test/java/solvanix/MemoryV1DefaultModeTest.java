@@ -76,7 +76,9 @@ public class MemoryV1DefaultModeTest {
         build("0x7FFF").cleanUp();
         MemoryV1DefaultMode mode = build("0x7FFF");
         mode.enableMode();
+        mode.additionalActions();
         mode.cleanUp();
         assertEquals(0, mode.getViewer().getComponentCount());
+        assertTrue(PCGManager.getManager().generate(new File("target/generated-test")).isEmpty());
     }
 }

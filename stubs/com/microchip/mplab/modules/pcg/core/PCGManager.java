@@ -24,8 +24,11 @@ public class PCGManager {
         return MANAGER;
     }
 
-    // The stand-in changes no settings, so it sends no PCG events.
+    // The stand-in changes no settings, so it sends no PCG events and keeps no listeners.
     public void addPCGListener(PCGEventListener listener) {
+    }
+
+    public void removePCGListener(PCGEventListener listener) {
     }
 
     /**
