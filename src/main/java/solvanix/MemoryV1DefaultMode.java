@@ -93,8 +93,7 @@ public class MemoryV1DefaultMode extends ModuleMode implements ViewerEventListen
      */
     public SaveConfigurationData getSaveConfiguration() {
         // Saved state is the model's initializer list, the same one handed to the viewer.
-        SaveConfigurationData retVal = new SaveConfigurationData(model.getInitializers());
-        return retVal;
+        return new SaveConfigurationData(model.getInitializers());
     }
 
     public void pcgSettingChanged(PCGEvent evt) {
